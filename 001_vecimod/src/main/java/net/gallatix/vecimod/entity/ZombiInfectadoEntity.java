@@ -58,7 +58,7 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
 	 * Width 1.4 and height 0.9 set the hitbox. Tracking range 70 and an update interval of 3 ticks
 	 * control how far away and how often clients receive position updates.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(70).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(1.4f, 0.9f).func_206830_a("arana_infectada")
 			.setRegistryName("arana_infectada"));

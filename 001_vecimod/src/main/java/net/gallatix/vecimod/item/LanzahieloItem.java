@@ -51,7 +51,7 @@ public class LanzahieloItem extends VecimodModElements.ModElement {
 	 * Update interval 1 and velocity updates keep the client projectile in step every tick; the
 	 * client factory lets the spawn packet rebuild it.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 			.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletlanzahielo").setRegistryName("entitybulletlanzahielo"));
 

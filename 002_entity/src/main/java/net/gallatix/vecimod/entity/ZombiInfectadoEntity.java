@@ -57,7 +57,7 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
      * the placement rule and the attribute map all key on this exact instance. Hitbox is 1.4 wide
      * by 0.9 tall. It is tracked to clients within 70 blocks, with updates every 3 ticks.
      */
-    public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+    public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
             .setShouldReceiveVelocityUpdates(true).setTrackingRange(70).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
             .func_220321_a(1.4f, 0.9f)).func_206830_a("arana_infectada").setRegistryName("arana_infectada");
 
