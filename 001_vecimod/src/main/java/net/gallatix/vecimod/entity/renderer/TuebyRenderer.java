@@ -1,0 +1,32 @@
+package net.gallatix.vecimod.entity.renderer;
+
+import net.gallatix.vecimod.entity.TuebyEntity;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Client-only renderer registration for the tueby mob, with the vanilla biped model.
+ */
+@OnlyIn(Dist.CLIENT)
+public class TuebyRenderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(TuebyEntity.entity,
+					renderManager -> new MobRenderer(renderManager, new BipedModel(0f), 0.5f) {
+						@Override
+						public ResourceLocation func_110775_a(Entity entity) {
+							return new ResourceLocation("vecimod:textures/tueby.png");
+						}
+					});
+		}
+	}
+}

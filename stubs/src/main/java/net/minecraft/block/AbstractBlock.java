@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.16.5: a block's properties.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
+	final Material material;
+
+	public AbstractBlock(AbstractBlock.Properties properties) {
+		material = properties.material;
+	}
+
+	public static class Properties {
+		private final Material material;
+
+		private Properties(Material material) {
+			this.material = material;
+		}
+
+		public static Properties func_200945_a(Material material) {
+			return new Properties(material);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge 36: the client's model registry event.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ModelRegistryEvent extends Event {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge 36: an event bus.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+	void register(Object target);
+
+	boolean post(Event event);
+}
