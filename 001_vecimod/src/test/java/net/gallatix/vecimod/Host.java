@@ -5,10 +5,12 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Launcher;
 
@@ -24,6 +26,13 @@ final class Host {
 		entity.setPosition(x, y, z);
 		world.func_217376_c(entity);
 		return entity;
+	}
+
+	static ServerPlayerEntity player(ServerWorld world, double x, double y, double z) {
+		ServerPlayerEntity player = new ServerPlayerEntity(world);
+		player.setPosition(x, y, z);
+		world.func_217376_c(player);
+		return player;
 	}
 
 	static List<MobSpawnInfo.Spawners> spawns(String biome, EntityClassification classification) {
