@@ -58,12 +58,13 @@ public class Launcher {
 		ClassLoader loader = Launcher.class.getClassLoader();
 		List<Class<?>> modClasses = new ArrayList<>();
 		for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-			Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(Paths.get(url.toURI())), StandardCharsets.UTF_8));
+			Path toml = Paths.get(url.toURI());
+			Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(toml), StandardCharsets.UTF_8));
 			if (!modId.find())
 				throw new IllegalStateException("No modId in " + url);
 			ModFileInfo info = new ModFileInfo();
 			ModList.get().files.put(modId.group(1), info);
-			Path root = Paths.get(url.toURI()).getParent().getParent();
+			Path root = toml.getParent().getParent();
 			List<String> names;
 			try (Stream<Path> files = Files.walk(root)) {
 				names = files.map(file -> root.relativize(file).toString()).filter(name -> name.endsWith(".class"))

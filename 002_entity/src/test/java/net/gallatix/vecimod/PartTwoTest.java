@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,8 +44,9 @@ class PartTwoTest {
 	@Test
 	void partTwosAranaInfectadaAndPlongoRendererStandInForPartOnes() throws Exception {
 		Launcher.load();
-		assertEquals(1, Launcher.loadBiome("vecimod:bioma_vecil").getSpawns().getSpawner(EntityClassification.CREATURE).size());
-		MobSpawnInfo.Spawners spawn = Launcher.loadBiome("vecimod:bioma_vecil").getSpawns().getSpawner(EntityClassification.CREATURE).get(0);
+		List<MobSpawnInfo.Spawners> spawns = Launcher.loadBiome("vecimod:bioma_vecil").getSpawns().getSpawner(EntityClassification.CREATURE);
+		assertEquals(1, spawns.size());
+		MobSpawnInfo.Spawners spawn = spawns.get(0);
 		assertSame(ZombiInfectadoEntity.entity, spawn.type);
 		assertEquals(5, spawn.weight);
 		assertEquals(2, spawn.minCount);
