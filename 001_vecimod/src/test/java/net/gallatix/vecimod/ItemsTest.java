@@ -28,6 +28,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vector3d;
 import net.minecraft.world.server.ServerWorld;
 
 class ItemsTest {
@@ -132,8 +133,12 @@ class ItemsTest {
 		LanzahieloItem.ArrowCustomEntity bullet = LanzahieloItem.shoot(shooter, target);
 		assertTrue(world.entities.contains(bullet));
 		assertSame(shooter, bullet.func_234616_v_());
-		assertTrue(bullet.motion.field_72450_a > 1.2);
-		assertEquals(1.4, bullet.motion.length(), 0.3);
+		// Inaccuracy 12 spreads each axis of the unit aim by 0.09 (one standard deviation): heading
+		// toward the target (+x) rather than up, down or sideways, and the speed of 1.4 within 0.7,
+		// hold more than five standard deviations out.
+		Vector3d motion = bullet.motion;
+		assertTrue(motion.field_72450_a > Math.abs(motion.field_72448_b) && motion.field_72450_a > Math.abs(motion.field_72449_c));
+		assertEquals(1.4, motion.length(), 0.7);
 	}
 
 	private ActionResultType ignite(BlockPos clicked, Direction face) {
