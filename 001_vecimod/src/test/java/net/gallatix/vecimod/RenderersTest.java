@@ -99,6 +99,11 @@ class RenderersTest {
 		for (int i = 0; i < legs.length; i++)
 			assertNotEquals(standing.get(i), draw(part(model, legs[i])), legs[i]);
 		assertEquals(body, draw(part(model, "body")));
+		// a diagonal gait: each leg swings with the one diagonally across, against the other pair
+		float rightFront = part(model, "right_front_leg").field_78795_f;
+		assertEquals(rightFront, part(model, "left_back_leg").field_78795_f);
+		assertEquals(-rightFront, part(model, "left_front_leg").field_78795_f);
+		assertEquals(-rightFront, part(model, "right_back_leg").field_78795_f);
 	}
 
 	@Test
