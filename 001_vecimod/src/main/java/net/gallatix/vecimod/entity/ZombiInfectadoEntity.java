@@ -140,9 +140,9 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
 			// must be added here, or attribute lookup on spawn will fail.
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
 			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.4);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 30);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 30);
 			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.6);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 10);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 10);
 			// The map is built once per attribute event. The type must match the registered entity
 			// field.
 			event.put(ZombiInfectadoEntity.entity, ammma.func_233813_a_());
@@ -181,9 +181,9 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
 
 			// Chase speed is 1.2 times the movement speed attribute. The false flag means the
 			// target is dropped once it is no longer in sight.
-			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 1.0));
-			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this, new Class[0]));
+			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
 		}

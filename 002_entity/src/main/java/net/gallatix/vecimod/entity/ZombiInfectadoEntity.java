@@ -150,7 +150,7 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
             // wandering, and swimming is last. Retaliation runs on the separate target selector.
             this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
             this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
-            this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+            this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
             this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
         }
@@ -165,25 +165,25 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // The drop is in addition to the parent's loot. It is exactly one item, whatever the
             // looting level or damage source.
-            this.func_199701_a_(new ItemStack(PiedraAntifanticaItem.block, (int) (1)));
+            this.func_199701_a_(new ItemStack(PiedraAntifanticaItem.block, 1));
         }
 
         public SoundEvent func_184639_G() {
             // Vanilla spider sounds are looked up by name on every call rather than cached.
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient"));
         }
 
         public void func_180429_a(BlockPos pos, BlockState blockIn) {
             // Step sound at volume 0.15, pitch 1.
-            this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 0.15f, 1);
+            this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 0.15f, 1);
         }
 
         public SoundEvent func_184601_bQ(DamageSource dds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt"));
         }
 
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death"));
         }
 
         @Override

@@ -134,16 +134,16 @@ public class PlongoRenderer {
             // f is the limb swing phase and f1 its amplitude. Legs alternate sign, so pata1, 3 and
             // 5 swing opposite to pata2, 4 and 6. With f1 = 0 (standing still), every leg angle is
             // 0.
-            this.pata6.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0f)) * 1.0f * f1;
+            this.pata6.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
             // Head yaw and pitch arrive in degrees. Dividing by 57.295776 (180/π) converts them,
             // so 90° gives about 1.571 radians.
             this.Cabeza.field_78796_g = f3 / 57.295776f;
             this.Cabeza.field_78795_f = f4 / 57.295776f;
-            this.pata1.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0f)) * -1.0f * f1;
-            this.pata2.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0f)) * 1.0f * f1;
-            this.pata3.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0f)) * -1.0f * f1;
-            this.pata4.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0f)) * 1.0f * f1;
-            this.pata5.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0f)) * -1.0f * f1;
+            this.pata1.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
+            this.pata2.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+            this.pata3.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
+            this.pata4.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+            this.pata5.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
         }
     }
 }
