@@ -161,7 +161,7 @@ public class VacaInversaEntity extends VecimodModElements.ModElement {
 			// static type.
 			CustomEntity retval = (CustomEntity) entity.func_200721_a(serverWorld);
 			// Initialised with SpawnReason.BREEDING and no extra data or NBT.
-			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING,
+			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(retval.func_233580_cy_()), SpawnReason.BREEDING,
 					null, null);
 			return retval;
 		}

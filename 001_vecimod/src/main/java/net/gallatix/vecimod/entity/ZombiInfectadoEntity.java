@@ -9,7 +9,6 @@ import net.gallatix.vecimod.itemgroup.VeciModBasicItemGroup;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -238,7 +237,6 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
 				double y = func_226278_cu_();
 				double z = func_226281_cx_();
 				Random random = this.field_70146_Z;
-				Entity entity = this;
 					for (int i = 0; i < PARTICLE; i++) {
 						// Offsets fall in [0,1) on each axis, so particles sit in the unit cube
 						// toward positive x, y and z from the entity's position rather than

@@ -42,13 +42,11 @@ public class DimensionAntifanticaItem extends Item {
 		int x = pos.func_177958_n();
 		int y = pos.func_177956_o();
 		int z = pos.func_177952_p();
-		boolean success = false;
 		// The portal is spawned and one durability spent only when the target block is air;
 		// otherwise nothing is placed.
 		if (world.func_175623_d(pos)) {
 			DimensionAntifanticaDimension.portal.portalSpawn(world, pos);
 			itemstack.func_222118_a(1, entity, c -> c.func_213334_d(context.func_221531_n()));
-			success = true;
 		}
 
 		// The procedure runs and SUCCESS is returned even when no portal was placed.

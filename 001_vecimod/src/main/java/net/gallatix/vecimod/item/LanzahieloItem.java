@@ -11,7 +11,6 @@ import net.gallatix.vecimod.entity.renderer.LanzahieloRenderer;
 import net.gallatix.vecimod.itemgroup.VeciModBasicItemGroup;
 import net.gallatix.vecimod.procedures.LanzahieloAlBalaEstarVolandoProcedure;
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -96,9 +95,6 @@ public class LanzahieloItem extends VecimodModElements.ModElement {
 			// Firing and ammo consumption happen only on the server, and only for players.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Ammo is the ice block's item. When the standard ammo search returns the empty
 				// stack, the main inventory is scanned as a fallback.
 				ItemStack stack = ShootableItem.func_220005_a(entity, s -> s.func_77973_b() == Blocks.field_150432_aD.func_199767_j());
@@ -197,8 +193,6 @@ public class LanzahieloItem extends VecimodModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			func_234616_v_();
-			Entity imediatesourceentity = this;
 			LanzahieloAlBalaEstarVolandoProcedure.executeProcedure(Stream
 					.of(new AbstractMap.SimpleEntry<>("world", (world)), new AbstractMap.SimpleEntry<>("x", x),
 							new AbstractMap.SimpleEntry<>("y", y), new AbstractMap.SimpleEntry<>("z", z))

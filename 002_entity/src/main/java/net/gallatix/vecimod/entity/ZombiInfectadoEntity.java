@@ -1,7 +1,6 @@
 package net.gallatix.vecimod.entity;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.gallatix.vecimod.VecimodModElements;
 import net.gallatix.vecimod.entity.renderer.ZombiInfectadoRenderer;
@@ -10,7 +9,6 @@ import net.gallatix.vecimod.itemgroup.VeciModBasicItemGroup;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -201,7 +199,6 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
             double x = this.func_226277_ct_();
             double y = this.func_226278_cu_();
             double z = this.func_226281_cx_();
-            Entity entity = this;
             Random random = this.field_70146_Z;
             // This runs every living tick on both sides. It emits 17 particles, each placed
             // randomly within the unit cube above the entity's corner. Each has a velocity with
