@@ -144,14 +144,15 @@ public class PlongoRenderer {
 		}
 
 		/**
-		 * f is the limb swing progress and f1 its amount; diagonal leg pairs share a sign so they
-		 * move opposite to the other pair, and f1 of 0 leaves every leg straight.
+		 * Diagonal leg pairs share a sign so they move opposite to the other pair, and a
+		 * limbSwingAmount of 0 leaves every leg straight.
 		 */
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			this.right_front_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
-			this.left_back_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
-			this.right_back_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-			this.left_front_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+				float headPitch) {
+			this.right_front_leg.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+			this.left_back_leg.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+			this.right_back_leg.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+			this.left_front_leg.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
 		}
 	}
 }

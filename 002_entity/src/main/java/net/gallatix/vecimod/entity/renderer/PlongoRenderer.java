@@ -130,20 +130,19 @@ public class PlongoRenderer {
         }
 
         @Override
-        public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-            // f is the limb swing phase and f1 its amplitude. Legs alternate sign, so pata1, 3 and
-            // 5 swing opposite to pata2, 4 and 6. With f1 = 0 (standing still), every leg angle is
-            // 0.
-            this.pata6.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            // Legs alternate sign, so pata1, 3 and 5 swing opposite to pata2, 4 and 6. With
+            // limbSwingAmount 0 (standing still), every leg angle is 0.
+            this.pata6.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
             // Head yaw and pitch arrive in degrees. Dividing by 57.295776 (180/π) converts them,
             // so 90° gives about 1.571 radians.
-            this.Cabeza.field_78796_g = f3 / 57.295776f;
-            this.Cabeza.field_78795_f = f4 / 57.295776f;
-            this.pata1.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-            this.pata2.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
-            this.pata3.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-            this.pata4.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
-            this.pata5.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
+            this.Cabeza.field_78796_g = netHeadYaw / 57.295776f;
+            this.Cabeza.field_78795_f = headPitch / 57.295776f;
+            this.pata1.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+            this.pata2.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+            this.pata3.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+            this.pata4.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+            this.pata5.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
         }
     }
 }
