@@ -137,14 +137,14 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// This starts from the plain mob attribute defaults. Every attribute the entity reads
 			// must be added here, or attribute lookup on spawn will fail.
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.4);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 30);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.6);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 10);
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.4);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 30);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.6);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 10);
 			// The map is built once per attribute event. The type must match the registered entity
 			// field.
-			event.put(ZombiInfectadoEntity.entity, ammma.func_233813_a_());
+			event.put(ZombiInfectadoEntity.entity, attributes.func_233813_a_());
 		}
 	}
 	public static class CustomEntity extends MonsterEntity {

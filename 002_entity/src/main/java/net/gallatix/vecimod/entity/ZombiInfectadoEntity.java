@@ -108,12 +108,12 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
         public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
             // The base mob attributes are extended with four overrides. The map must be put for
             // "entity" here, or the entity has no attributes when it spawns.
-            AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.4);
-            ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 30);
-            ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.6);
-            ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 10);
-            event.put(entity, ammma.func_233813_a_());
+            AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+            attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.4);
+            attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 30);
+            attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.6);
+            attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 10);
+            event.put(entity, attributes.func_233813_a_());
         }
     }
 
@@ -203,17 +203,17 @@ public class ZombiInfectadoEntity extends VecimodModElements.ModElement {
             // This runs every living tick on both sides. It emits 17 particles, each placed
             // randomly within the unit cube above the entity's corner. Each has a velocity with
             // components in [-1, 1), for example nextFloat 0.75 gives (0.75-0.5)*2 = 0.5. The
-            // value i1 (±1) is computed but never read.
-            for (int l = 0; l < 17; ++l) {
-                double d0 = x + random.nextFloat();
-                double d1 = y + random.nextFloat();
-                double d2 = z + random.nextFloat();
-                int i1 = random.nextInt(2) * 2 - 1;
-                double d3 = (random.nextFloat() - 0.5D) * 2;
-                double d4 = (random.nextFloat() - 0.5D) * 2;
-                double d5 = (random.nextFloat() - 0.5D) * 2;
+            // value sign (±1) is computed but never read.
+            for (int i = 0; i < 17; ++i) {
+                double px = x + random.nextFloat();
+                double py = y + random.nextFloat();
+                double pz = z + random.nextFloat();
+                int sign = random.nextInt(2) * 2 - 1;
+                double vx = (random.nextFloat() - 0.5D) * 2;
+                double vy = (random.nextFloat() - 0.5D) * 2;
+                double vz = (random.nextFloat() - 0.5D) * 2;
 
-                this.field_70170_p.func_195594_a(ParticleTypes.field_197607_R, d0, d1, d2, d3, d4, d5);
+                this.field_70170_p.func_195594_a(ParticleTypes.field_197607_R, px, py, pz, vx, vy, vz);
             }
         }
     }
